@@ -1,0 +1,49 @@
+package lorvilio.empathy;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebView;
+
+public class webviewerror extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.webviewerror);
+		
+	}
+	
+	 @Override
+	    public boolean onKeyDown(int keyCode, KeyEvent event)
+	    {                   
+	        @SuppressWarnings("unused")
+			WebView accwebview = (WebView) findViewById(R.id.webView);
+	        // All keys are consumed. Back finishes this screen and opens MainActivity instead of
+	        // returning to the previous screen.
+	        if (keyCode == KeyEvent.KEYCODE_BACK) 
+	        {
+
+	            Intent bg  = new Intent(this, MainActivity.class);
+	            webviewerror.this.finish();
+	            startActivity(bg); 
+
+	        }
+
+	        return true; 
+	    }
+	
+	/**
+	 * Takes a View so it can serve as a layout onClick handler. It opens MainActivity without
+	 * finishing this screen.
+	 */
+	public void hi(View view)
+	 {
+	 Intent intent = new Intent(this, MainActivity.class);
+	 startActivity(intent);
+	 }
+
+}
