@@ -98,13 +98,13 @@ public class Developers extends ActionBarActivity {
 	@Override
     public boolean onKeyDown(int keyCode, KeyEvent event)
     {
-        // Every key returns true, so all keys are consumed here. Only Back acts, and it closes
-        // this screen.
+        // Only Back is consumed here, and it closes this screen. Other keys keep their default
+        // handling.
         if (keyCode == KeyEvent.KEYCODE_BACK)
         {
         	finish();
         }
-        return true; 
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event); 
     }
 	
 	@Override

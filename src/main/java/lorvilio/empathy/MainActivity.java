@@ -33,6 +33,9 @@ public class MainActivity extends ActionBarActivity {
      */
     View view;
     
+    /** The 4 s splash timer, cancelled in onDestroy so that it never fires on a closed screen. */
+    CountDownTimer splashtimer;
+    
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
        
@@ -58,7 +61,7 @@ public class MainActivity extends ActionBarActivity {
         
         
 	    // Splash screen: show the menu once the logo animation has run
-	    new CountDownTimer(4000,4000) {
+	    splashtimer = new CountDownTimer(4000,4000) {
 			
 			@Override
 			public void onTick(long millisUntilFinished) {
@@ -549,8 +552,7 @@ public class MainActivity extends ActionBarActivity {
                 getSharedPreferences("PREFERENCE", MODE_PRIVATE).edit()
                 .putBoolean("firstrunchat", false).commit();
             	
-            	// Only the else branch calls disablebuttons. Both branches still call
-            	// enablebuttons when their timer finishes.
+            	// Both branches call disablebuttons, and enablebuttons when their timer finishes.
             	if (firstrunchat){
                 
                   
@@ -567,6 +569,8 @@ public class MainActivity extends ActionBarActivity {
                    imgbtn7.setImageResource(R.drawable.btninspiration);
                    imgbtn8.setImageResource(R.drawable.btnmedia);
                    
+                    //Disable the menu buttons
+                   disablebuttons(view);
                                     
                    ImageButton imageViewMenuRound =(ImageButton)findViewById(R.id.imgMenuRound);
                    imageViewMenuRound.setImageResource(R.drawable.imgdevelopers);
@@ -758,6 +762,12 @@ public class MainActivity extends ActionBarActivity {
 		}.start();
         
 	}
+    
+    @Override
+    protected void onDestroy() {
+        splashtimer.cancel();
+        super.onDestroy();
+    }
     
     /**
      * Looks up the eight buttons on each call, so it does not depend on the locals inside

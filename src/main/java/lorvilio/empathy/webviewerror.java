@@ -22,7 +22,7 @@ public class webviewerror extends Activity {
 	    {                   
 	        @SuppressWarnings("unused")
 			WebView accwebview = (WebView) findViewById(R.id.webView);
-	        // All keys are consumed. Back finishes this screen and opens MainActivity instead of
+	        // Only Back is consumed. It finishes this screen and opens MainActivity instead of
 	        // returning to the previous screen.
 	        if (keyCode == KeyEvent.KEYCODE_BACK) 
 	        {
@@ -33,7 +33,7 @@ public class webviewerror extends Activity {
 
 	        }
 
-	        return true; 
+	        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event); 
 	    }
 	
 	/**

@@ -116,6 +116,13 @@ public class MainActivityTest {
 
     @Test
     public void welcomeDialogShowsOnTheFirstRunOnly() {
+        ActivityController<MainActivity> leftDuringSplash = launch();
+        leftDuringSplash.get().onBackPressed();
+        assertTrue(leftDuringSplash.get().isFinishing());
+        leftDuringSplash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
         afterSplash();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
@@ -170,14 +177,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void developersButtonDisablesTheMenuOnlyAfterItsFirstClick() {
+    public void developersButtonDisablesTheMenuOnEachClick() {
         MainActivity activity = afterSplash();
         ImageButton btn6 = (ImageButton) activity.findViewById(R.id.btn6);
-        for (boolean first : new boolean[] {true, false}) {
+        for (int click = 0; click < 2; click++) {
             btn6.performClick();
             assertEquals(R.drawable.btndeveloper2, imageOf(activity, R.id.btn6));
             assertEquals(R.drawable.imgdevelopers, imageOf(activity, R.id.imgMenuRound));
-            assertButtonsEnabled(activity, first);
+            assertButtonsEnabled(activity, false);
             assertNull(shadowOf(activity).getNextStartedActivity());
 
             idle800ms();
