@@ -103,8 +103,9 @@ public class Developers extends ActionBarActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK)
         {
         	finish();
+        	return true;
         }
-        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event); 
+        return super.onKeyDown(keyCode, event); 
     }
 	
 	@Override

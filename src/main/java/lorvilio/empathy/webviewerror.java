@@ -30,10 +30,11 @@ public class webviewerror extends Activity {
 	            Intent bg  = new Intent(this, MainActivity.class);
 	            webviewerror.this.finish();
 	            startActivity(bg); 
+	            return true;
 
 	        }
 
-	        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event); 
+	        return super.onKeyDown(keyCode, event); 
 	    }
 	
 	/**
