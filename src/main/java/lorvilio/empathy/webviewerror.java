@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
-import android.webkit.WebView;
 
 public class webviewerror extends Activity {
 
@@ -20,8 +19,6 @@ public class webviewerror extends Activity {
 	 @Override
 	    public boolean onKeyDown(int keyCode, KeyEvent event)
 	    {                   
-	        @SuppressWarnings("unused")
-			WebView accwebview = (WebView) findViewById(R.id.webView);
 	        // Only Back is consumed. It finishes this screen and opens MainActivity instead of
 	        // returning to the previous screen.
 	        if (keyCode == KeyEvent.KEYCODE_BACK) 
