@@ -35,10 +35,10 @@ public class Developers extends ActionBarActivity {
 			public void onClick(View v) {
 				
 				//Invoking WebView and passing parameters
-				Intent bg  = new Intent(Developers.this, WebViewActivity.class);
-				bg.putExtra("title", "Jordan Lee");
-				bg.putExtra("webviewurl", "https://profiles.example/jordan-lee");
-				startActivity(bg);		//Starting activity 
+				Intent intent  = new Intent(Developers.this, WebViewActivity.class);
+				intent.putExtra("title", "Jordan Lee");
+				intent.putExtra("webviewurl", "https://profiles.example/jordan-lee");
+				startActivity(intent);		//Starting activity 
 				Toast.makeText(Developers.this.getApplicationContext(), "Loading", Toast.LENGTH_SHORT).show();
 			}
 		});
@@ -48,10 +48,10 @@ public class Developers extends ActionBarActivity {
 			public void onClick(View v) {
 				
 				//Invoking WebView and passing parameters
-				Intent bg  = new Intent(Developers.this, WebViewActivity.class);
-				bg.putExtra("title", "Sample Studio");
-				bg.putExtra("webviewurl", "http://www.studio.example");
-				startActivity(bg);		//Starting activity 
+				Intent intent  = new Intent(Developers.this, WebViewActivity.class);
+				intent.putExtra("title", "Sample Studio");
+				intent.putExtra("webviewurl", "http://www.studio.example");
+				startActivity(intent);		//Starting activity 
 				Toast.makeText(Developers.this.getApplicationContext(), "Loading", Toast.LENGTH_SHORT).show();
 			}
 		});
@@ -61,10 +61,10 @@ public class Developers extends ActionBarActivity {
 			public void onClick(View v) {
 				
 				//Invoking WebView and passing parameters
-				Intent bg  = new Intent(Developers.this, WebViewActivity.class);
-				bg.putExtra("title", "Sam Rivera");
-				bg.putExtra("webviewurl", "http://portfolio.example/sam-rivera");
-				startActivity(bg);		//Starting activity 
+				Intent intent  = new Intent(Developers.this, WebViewActivity.class);
+				intent.putExtra("title", "Sam Rivera");
+				intent.putExtra("webviewurl", "http://portfolio.example/sam-rivera");
+				startActivity(intent);		//Starting activity 
 				Toast.makeText(Developers.this.getApplicationContext(), "Loading", Toast.LENGTH_SHORT).show();
 			}
 		});

@@ -24,9 +24,9 @@ public class webviewerror extends Activity {
 	        if (keyCode == KeyEvent.KEYCODE_BACK) 
 	        {
 
-	            Intent bg  = new Intent(this, MainActivity.class);
+	            Intent intent  = new Intent(this, MainActivity.class);
 	            webviewerror.this.finish();
-	            startActivity(bg); 
+	            startActivity(intent); 
 	            return true;
 
 	        }
