@@ -255,10 +255,10 @@ public class MainActivity extends ActionBarActivity {
                imageViewMenuRound.setVisibility(View.VISIBLE);
                                                   
                //Load the entry animation of the button
-               Animation animationRotation = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.btnmove);
+               Animation entryAnimation1 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.btnmove);
                // Each button has its own entry animation. btn2 and btn4 share btnmoveright, and
                // btn3 and btn5 share btnmoveleft.
-               imgbtn1.startAnimation(animationRotation);
+               imgbtn1.startAnimation(entryAnimation1);
                
                                  
                
@@ -324,8 +324,8 @@ public class MainActivity extends ActionBarActivity {
             
             
               //Load the entry animation of the button
-               Animation animationRotation11 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.btnmoveright);
-               imgbtn2.startAnimation(animationRotation11);
+               Animation entryAnimation2 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.btnmoveright);
+               imgbtn2.startAnimation(entryAnimation2);
                
             imgbtn2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -377,8 +377,8 @@ public class MainActivity extends ActionBarActivity {
             
             
               //Load the entry animation of the button
-               Animation animationRotation21 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.btnmoveleft);
-               imgbtn3.startAnimation(animationRotation21);
+               Animation entryAnimation3 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.btnmoveleft);
+               imgbtn3.startAnimation(entryAnimation3);
                
             imgbtn3.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -432,8 +432,8 @@ public class MainActivity extends ActionBarActivity {
             
             
                 //Load the entry animation of the button
-               Animation animationRotation31 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.btnmoveright);
-               imgbtn4.startAnimation(animationRotation31);
+               Animation entryAnimation4 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.btnmoveright);
+               imgbtn4.startAnimation(entryAnimation4);
                
             imgbtn4.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -484,8 +484,8 @@ public class MainActivity extends ActionBarActivity {
             
              
              //Load the entry animation of the button
-               Animation animationRotation41 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.btnmoveleft);
-               imgbtn5.startAnimation(animationRotation41);
+               Animation entryAnimation5 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.btnmoveleft);
+               imgbtn5.startAnimation(entryAnimation5);
                
               imgbtn5.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -534,8 +534,8 @@ public class MainActivity extends ActionBarActivity {
             
             
                //Load the entry animation of the button
-               Animation animationRotation51 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.btnmoveright2);
-               imgbtn6.startAnimation(animationRotation51);
+               Animation entryAnimation6 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.btnmoveright2);
+               imgbtn6.startAnimation(entryAnimation6);
                
                
             imgbtn6.setOnClickListener(new View.OnClickListener() {
@@ -648,8 +648,8 @@ public class MainActivity extends ActionBarActivity {
             
             
               //Load the entry animation of the button
-               Animation animationRotation61 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.btnmoveleft2);
-               imgbtn7.startAnimation(animationRotation61);
+               Animation entryAnimation7 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.btnmoveleft2);
+               imgbtn7.startAnimation(entryAnimation7);
                
             imgbtn7.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -704,8 +704,8 @@ public class MainActivity extends ActionBarActivity {
             
             
               //Load the entry animation of the button
-               Animation animationRotation71 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.btnmove2);
-               imgbtn8.startAnimation(animationRotation71);
+               Animation entryAnimation8 = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.btnmove2);
+               imgbtn8.startAnimation(entryAnimation8);
                
             imgbtn8.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
