@@ -103,9 +103,7 @@ public class MainActivity extends ActionBarActivity {
                     alertDialog.setTitle("Welcome to Empathy App");
 
                     // Setting Dialog Message
-                    String welcomeMessage = "Here you can learn about empathy and ways you can improve it. Take a look at the information about empathy, and our suggested activities and tips sections.  We encourage you to enjoy yourself and be curious!";
-                    
-                    alertDialog.setMessage(welcomeMessage);
+                    alertDialog.setMessage("Here you can learn about empathy and ways you can improve it. Take a look at the information about empathy, and our suggested activities and tips sections.  We encourage you to enjoy yourself and be curious!");
 
 
                     // Setting "Close" Button
